@@ -268,8 +268,9 @@ public class ComponentLauncher {
 
         // If the resources package is not set accept the action
         if (resVersion == null || resVersion.equals("")) {
-            // Without a resources version, the action is accepted without checking that a
-            // component is installed and without consulting the action map.
+            // Without a resources version, the action is accepted without consulting the action
+            // map; the highest installed version of the component is the one execute() launches.
+            getRequiredComponentId("");
             return true;
         }
 

@@ -1,0 +1,87 @@
+package research.ch.cern.unicos.bootstrap.nexussearchresults;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The answer of a repository search. With field access, JAXB reads and writes the fields
+ * directly and never calls the getters or setters.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "totalCount",
+    "from",
+    "count",
+    "tooManyResults",
+    "data"
+})
+@XmlRootElement(name = "search-results")
+public class SearchResults {
+
+    @XmlElement(required = true)
+    protected BigInteger totalCount;
+    @XmlElement(required = true)
+    protected BigInteger from;
+    @XmlElement(required = true)
+    protected BigInteger count;
+    protected boolean tooManyResults;
+    @XmlElement(required = true)
+    protected Data data;
+
+    
+    public BigInteger getTotalCount() {
+        return totalCount;
+    }
+
+    
+    public void setTotalCount(BigInteger value) {
+        this.totalCount = value;
+    }
+
+    
+    public BigInteger getFrom() {
+        return from;
+    }
+
+    
+    public void setFrom(BigInteger value) {
+        this.from = value;
+    }
+
+    
+    public BigInteger getCount() {
+        return count;
+    }
+
+    
+    public void setCount(BigInteger value) {
+        this.count = value;
+    }
+
+    
+    public boolean isTooManyResults() {
+        return tooManyResults;
+    }
+
+    
+    public void setTooManyResults(boolean value) {
+        this.tooManyResults = value;
+    }
+
+    
+    // Null when the document has no data element.
+    public Data getData() {
+        return data;
+    }
+
+    
+    public void setData(Data value) {
+        this.data = value;
+    }
+
+}

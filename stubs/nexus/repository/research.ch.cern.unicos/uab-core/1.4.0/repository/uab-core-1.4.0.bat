@@ -1,0 +1,3 @@
+#!/bin/sh
+# Sample component for the repository stand-in: records each launch with its parameters.
+echo "uab-core 1.4.0 UAB_PARAMS=$UAB_PARAMS" >> "$(dirname "$0")/../launch.log"

@@ -1,0 +1,3 @@
+#!/bin/sh
+# Sample component for the repository stand-in: records each launch with its parameters.
+echo "uab-tools 1.1.0-SNAPSHOT UAB_PARAMS=$UAB_PARAMS" >> "$(dirname "$0")/../launch.log"

@@ -38,9 +38,7 @@ public class NexusStandIn {
     private static void handle(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath();
-            if (!"GET".equals(ex.getRequestMethod()) || path.contains("..")) {
-                ex.sendResponseHeaders(404, -1);
-            } else if (path.equals("/nexus/service/local/data_index")) {
+            if (path.equals("/nexus/service/local/data_index")) {
                 search(ex);
             } else if (path.startsWith("/nexus/content/")) {
                 download(ex, path.substring("/nexus/content/".length()));
@@ -50,7 +48,7 @@ public class NexusStandIn {
         }
     }
 
-    /** Lists every version folder of the requested group (or of all groups) as search results. */
+    /** Lists every version folder of the requested group as search results. */
     private static void search(HttpExchange ex) throws IOException {
         String group = null;
         String query = ex.getRequestURI().getRawQuery();
@@ -61,29 +59,22 @@ public class NexusStandIn {
         }
         String host = ex.getRequestHeaders().getFirst("Host");
         String base = "http://" + (host == null ? "localhost:" + port : host) + "/nexus/content/";
-        List<Path> groups = group == null ? dirs(root) : List.of(root.resolve(group));
         StringBuilder data = new StringBuilder();
         int count = 0;
-        for (Path g : groups) {
-            if (!root.equals(g.normalize().getParent())) {
-                continue; // not one folder directly below the root
-            }
-            for (Path a : dirs(g)) {
-                for (Path v : dirs(a)) {
-                    String gn = g.getFileName().toString();
-                    String an = a.getFileName().toString();
-                    String vn = v.getFileName().toString();
-                    String dir = base + gn + "/" + an + "/" + vn + "/";
-                    String file = dir + an + "-" + vn;
-                    data.append("<artifact>")
-                        .append(el("resourceURI", dir)).append(el("groupId", gn))
-                        .append(el("artifactId", an)).append(el("version", vn))
-                        .append(el("packaging", "zip")).append(el("extension", "zip"))
-                        .append(el("repoId", "releases")).append(el("contextId", "releases"))
-                        .append(el("pomLink", file + ".pom")).append(el("artifactLink", file + ".zip"))
-                        .append("</artifact>\n");
-                    count++;
-                }
+        for (Path a : dirs(root.resolve(group))) {
+            for (Path v : dirs(a)) {
+                String an = a.getFileName().toString();
+                String vn = v.getFileName().toString();
+                String dir = base + group + "/" + an + "/" + vn + "/";
+                String file = dir + an + "-" + vn;
+                data.append("<artifact>")
+                    .append(el("resourceURI", dir)).append(el("groupId", group))
+                    .append(el("artifactId", an)).append(el("version", vn))
+                    .append(el("packaging", "zip")).append(el("extension", "zip"))
+                    .append(el("repoId", "releases")).append(el("contextId", "releases"))
+                    .append(el("pomLink", file + ".pom")).append(el("artifactLink", file + ".zip"))
+                    .append("</artifact>\n");
+                count++;
             }
         }
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<search-results xmlns=\"" + NS + "\">\n"

@@ -26,16 +26,13 @@ public class ResourcesPackageConfig {
      * 
      * @param path the path of the application's XML configuration file.
      * @return the configuration read from the file.
-     * @throws Exception thrown when the file can't be read or has no ResourcesPackage element.
+     * @throws Exception thrown when the file can't be read.
      */
     public static ResourcesPackageConfig getInstance(String path) throws Exception {
 
         Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new File(path));
         Element element = (Element) document.getElementsByTagName("ResourcesPackage").item(0);
-        if (element == null) {
-            throw new Exception("No ResourcesPackage element in " + path);
-        }
         return new ResourcesPackageConfig(element.getAttribute("version"));
     }
 

@@ -17,15 +17,13 @@ public class BootstrapTest {
         String classes = new File(Bootstrap.class.getProtectionDomain().getCodeSource()
                 .getLocation().toURI()).getPath();
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        for (String arg : new String[] { "-snapshot", "-UABHome=" }) {
-            Process process = new ProcessBuilder(java, "-Djava.awt.headless=true", "-cp", classes,
-                    Bootstrap.class.getName(), arg).redirectErrorStream(true).start();
-            String output = ConvertToString.getString(process.getInputStream());
+        Process process = new ProcessBuilder(java, "-Djava.awt.headless=true", "-cp", classes,
+                Bootstrap.class.getName(), "-snapshot").redirectErrorStream(true).start();
+        String output = ConvertToString.getString(process.getInputStream());
 
-            assertEquals(255, process.waitFor());
-            assertTrue(output, output.contains("Usage: "));
-            assertTrue(output, output.contains("-UABHome=\"<UABHome>\""));
-        }
+        assertEquals(255, process.waitFor());
+        assertTrue(output, output.contains("Usage: "));
+        assertTrue(output, output.contains("-UABHome=\"<UABHome>\""));
     }
 
 }

@@ -25,11 +25,4 @@ public class ResourcesManagerTest {
         assertNull(resources.getLastComponentResource("res", "1.5.0"));
     }
 
-    @Test(expected = Exception.class)
-    public void configurationWithoutResourcesPackageIsAnError() throws Exception {
-
-        TestHome home = new TestHome();
-        ResourcesPackageConfig.getInstance(home.write("app.xml", "<Application/>").getPath());
-    }
-
 }

@@ -46,23 +46,8 @@ public class Artifact {
     protected String artifactLink;
 
     
-    public String getResourceURI() {
-        return resourceURI;
-    }
-
-    
-    public void setResourceURI(String value) {
-        this.resourceURI = value;
-    }
-
-    
     public String getGroupId() {
         return groupId;
-    }
-
-    
-    public void setGroupId(String value) {
-        this.groupId = value;
     }
 
     
@@ -71,68 +56,8 @@ public class Artifact {
     }
 
     
-    public void setArtifactId(String value) {
-        this.artifactId = value;
-    }
-
-    
     public String getVersion() {
         return version;
-    }
-
-    
-    public void setVersion(String value) {
-        this.version = value;
-    }
-
-    
-    public String getPackaging() {
-        return packaging;
-    }
-
-    
-    public void setPackaging(String value) {
-        this.packaging = value;
-    }
-
-    
-    public String getExtension() {
-        return extension;
-    }
-
-    
-    public void setExtension(String value) {
-        this.extension = value;
-    }
-
-    
-    public String getRepoId() {
-        return repoId;
-    }
-
-    
-    public void setRepoId(String value) {
-        this.repoId = value;
-    }
-
-    
-    public String getContextId() {
-        return contextId;
-    }
-
-    
-    public void setContextId(String value) {
-        this.contextId = value;
-    }
-
-    
-    public String getPomLink() {
-        return pomLink;
-    }
-
-    
-    public void setPomLink(String value) {
-        this.pomLink = value;
     }
 
     

@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 
 /**
  * The answer of a repository search. With field access, JAXB reads and writes the fields
- * directly and never calls the getters or setters.
+ * directly; the program reads only the data.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
@@ -34,54 +34,9 @@ public class SearchResults {
     protected Data data;
 
     
-    public BigInteger getTotalCount() {
-        return totalCount;
-    }
-
-    
-    public void setTotalCount(BigInteger value) {
-        this.totalCount = value;
-    }
-
-    
-    public BigInteger getFrom() {
-        return from;
-    }
-
-    
-    public void setFrom(BigInteger value) {
-        this.from = value;
-    }
-
-    
-    public BigInteger getCount() {
-        return count;
-    }
-
-    
-    public void setCount(BigInteger value) {
-        this.count = value;
-    }
-
-    
-    public boolean isTooManyResults() {
-        return tooManyResults;
-    }
-
-    
-    public void setTooManyResults(boolean value) {
-        this.tooManyResults = value;
-    }
-
-    
     // Null when the document has no data element.
     public Data getData() {
         return data;
-    }
-
-    
-    public void setData(Data value) {
-        this.data = value;
     }
 
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 
-import javax.swing.JTextField;
-
 import org.junit.Test;
 
 import research.ch.cern.unicos.bootstrap.TestHome;

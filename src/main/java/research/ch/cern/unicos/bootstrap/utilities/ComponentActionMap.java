@@ -359,9 +359,8 @@ public class ComponentActionMap {
 
     	Set<String> componentIds = this.componentActionsMap.keySet();
 
-    	// The prefix has no trailing colon. "g:uab" therefore also matches ids such as
-    	// "g:uab-core:1.0".
-    	String requiredId = groupId + ":" + artifactId;
+    	// The prefix ends with a colon, so "g:uab" does not match ids such as "g:uab-core:1.0".
+    	String requiredId = groupId + ":" + artifactId + ":";
     	for (String id : componentIds) {
     		if (!id.startsWith(requiredId)) {
     			continue;

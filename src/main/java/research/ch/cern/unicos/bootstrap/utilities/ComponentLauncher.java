@@ -71,11 +71,12 @@ public class ComponentLauncher {
      * the register UAB components.
      * 
      * @param model the bootstrap model used in the wizard.
+     * @throws Exception Exception is thrown if the action map of the
+     *         installed components can't be built.
      */
-    public ComponentLauncher(BootstrapWizardModel model) {
+    public ComponentLauncher(BootstrapWizardModel model) throws Exception {
 
-        // If any getInstance call throws, the fields after it stay null, and the failure is only
-        // printed.
+        // If any getInstance call throws, the failure is printed and passed on to the caller.
         try {
             this.model = model;
             regManager = UabRegistryManager.getInstance();
@@ -84,6 +85,7 @@ public class ComponentLauncher {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -403,9 +405,15 @@ public class ComponentLauncher {
         // If the registry has no component with this group and artifact, the upgrade is accepted
         // without comparing versions.
         if (components.size() > 0) {
-            // The last registry entry is treated as the newest component, and its latest resource
-            // is what the application must be older than.
-            UabComponent component = components.get(components.size() - 1);
+            // The registered component with the highest version is the newest one, and its latest
+            // resource is what the application must be older than.
+            UabComponent component = components.get(0);
+            for (UabComponent registered : components) {
+                if (new DefaultArtifactVersion(registered.getVersion())
+                        .compareTo(new DefaultArtifactVersion(component.getVersion())) > 0) {
+                    component = registered;
+                }
+            }
             UabResource resource = resManager.getLastComponentResource(
                                                                        artifactId, component.getVersion());
 
@@ -459,15 +467,17 @@ public class ComponentLauncher {
         List<ArtifactExt> availableArtifacts = model.getUabComponents();
 
         List<ArtifactExt> compatibleArtifacts = new ArrayList<ArtifactExt>();
+        String prefix = version.equals("") ? "" : version + ".";
         // Search in the list on available artifacts selecting the ones that match
         // the current groupId, the current artifactId and the component version
         for (ArtifactExt artifact : availableArtifacts) {
-            // Version matching is by prefix. Version "1.2" matches "1.2.0" and "1.2.5", and also
-            // "1.20.0". Only installed artifacts with the same groupId and artifactId qualify.
+            // Version matching is by whole segments. Version "1.2" matches "1.2", "1.2.0" and
+            // "1.2.5", but not "1.20.0"; an empty version matches every version. Only installed
+            // artifacts with the same groupId and artifactId qualify.
             if (artifact.isInstalled() &&
                     artifact.getGroupId().equals(groupId) &&
                     artifact.getArtifactId().equals(artifactId) &&
-                    artifact.getVersion().startsWith(version)) {
+                    (artifact.getVersion() + ".").startsWith(prefix)) {
                 compatibleArtifacts.add(artifact);
             }
         }

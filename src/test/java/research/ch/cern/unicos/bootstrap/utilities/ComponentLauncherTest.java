@@ -23,8 +23,8 @@ public class ComponentLauncherTest {
     public void setUp() throws Exception {
 
         home = new TestHome();
-        home.registry(home.component("core", "1.4.0", true) + home.component("core", "1.4.2", true)
-                + home.component("core", "1.5.0", true)
+        home.registry(home.component("core", "1.5.0", true) + home.component("core", "1.4.0", true)
+                + home.component("core", "1.4.2", true)
                 + "<UabResource artifactId='core' version='1.4.1'/><UabResource artifactId='core' version='1.5.3'/>"
                 + "<UabResource artifactId='core' version='1.5.10'/>");
         home.bat("core", "1.4.2");
@@ -33,7 +33,7 @@ public class ComponentLauncherTest {
         model = new BootstrapWizardModel();
     }
 
-    private ComponentLauncher launcher(String... commands) {
+    private ComponentLauncher launcher(String... commands) throws Exception {
 
         Map<String, String> commandMap = new HashMap<String, String>();
         for (int i = 0; i < commands.length; i += 2) {
@@ -56,6 +56,20 @@ public class ComponentLauncherTest {
         assertTrue(params, params.contains("-Daction=\"NEW_APPLICATION\" "));
         assertTrue(params, params.contains("-DresourcesVersion=\"1.4.1\" "));
         assertTrue(params, params.contains("-DplcType=\"Siemens\" "));
+    }
+
+    @Test
+    public void newApplicationDoesNotTakeAVersionThatOnlyStartsWithTheCompatibleOne() throws Exception {
+
+        home.registry(home.component("core", "1.4.2", true) + home.component("core", "1.40.0", true)
+                + "<UabResource artifactId='core' version='1.4.1'/>");
+        ComponentActionMap.getInstance().update();
+        ComponentLauncher launcher = launcher("-Daction", "NEW_APPLICATION",
+                "-DresourcesVersion", "1.4.1", "-DplcType", "Siemens");
+
+        assertTrue(launcher.verify(TestHome.GROUP, "core"));
+        launcher.execute();
+        assertTrue(home.output("core", "1.4.2").contains("-DresourcesVersion=\"1.4.1\" "));
     }
 
     @Test

@@ -98,10 +98,10 @@ public class ComponentActionMap {
                     param = itr.next();
                     values = optionsMap.get(param);
 
-                    // This literal is the same key as ComponentLauncher.resourcesKey. It is
+                    // The resources version key is
                     // skipped only in the ignoring mode, which findComponentsWithAction uses to
                     // look for other versions that accept the action.
-                    if (param.equals("-DresourcesVersion")
+                    if (param.equals(ComponentLauncher.resourcesKey)
                             && ignoreResourcesVersion) {
                         continue;
                     }

@@ -482,7 +482,6 @@ public class ComponentLauncher {
             }
         }
 
-        // Reverse the list so that the last matching artifact comes first
         if (compatibleArtifacts.size() > 0) {
             // Reversing the list puts the last matching artifact first. It is the highest version
             // only if model.getUabComponents lists versions in ascending order.
